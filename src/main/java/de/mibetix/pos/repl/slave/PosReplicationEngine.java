@@ -3132,7 +3132,7 @@ public class PosReplicationEngine extends ReplicationEngine {
 			e.setSatelliteUid("agent");
 			e.setSatellitePwd("<password>");
             
-			e.setPlanetUrl("http://10.8.11.53:8280/pp2/servlet");
+			e.setPlanetUrl(System.getProperty("planet.url", "http://10.8.11.53:8280/pp2/servlet"));
 			e.setPlanetUid("agent");
 			e.setPlanetPwd("<password>");
 			

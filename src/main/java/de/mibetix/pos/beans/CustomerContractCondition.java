@@ -1,0 +1,31 @@
+package de.mibetix.pos.beans;
+
+import net.obj.transaction.TRow;
+
+/**
+ * A condition of a customer contract.
+ */
+public class CustomerContractCondition extends TRow {
+
+   private static final long serialVersionUID = 1L;
+
+   public CustomerContractCondition() {
+      super("tenant_no", "customer_contract_condition_id");
+   }
+
+   public Integer getTenantNo() {
+      return (Integer) get("tenant_no");
+   }
+
+   public void setTenantNo(Integer tenantNo) {
+      set("tenant_no", tenantNo);
+   }
+
+   public Long getUpdateCnt() {
+      return (Long) get("update_cnt");
+   }
+
+   public void setUpdateCnt(Long updateCnt) {
+      set("update_cnt", updateCnt);
+   }
+}

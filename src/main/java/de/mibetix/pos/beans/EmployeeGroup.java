@@ -1,0 +1,31 @@
+package de.mibetix.pos.beans;
+
+import net.obj.transaction.TRow;
+
+/**
+ * An employee group of a company.
+ */
+public class EmployeeGroup extends TRow {
+
+   private static final long serialVersionUID = 1L;
+
+   public EmployeeGroup() {
+      super("tenant_no", "company_no", "employee_group_no");
+   }
+
+   public Integer getTenantNo() {
+      return (Integer) get("tenant_no");
+   }
+
+   public void setTenantNo(Integer tenantNo) {
+      set("tenant_no", tenantNo);
+   }
+
+   public Integer getCompanyNo() {
+      return (Integer) get("company_no");
+   }
+
+   public void setCompanyNo(Integer companyNo) {
+      set("company_no", companyNo);
+   }
+}

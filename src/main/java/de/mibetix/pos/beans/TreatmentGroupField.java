@@ -1,0 +1,31 @@
+package de.mibetix.pos.beans;
+
+import net.obj.transaction.TRow;
+
+/**
+ * A field of a treatment group of one POS.
+ */
+public class TreatmentGroupField extends TRow {
+
+   private static final long serialVersionUID = 1L;
+
+   public TreatmentGroupField() {
+      super("tenant_no", "pos_cd", "treatment_group_field_id");
+   }
+
+   public Integer getTenantNo() {
+      return (Integer) get("tenant_no");
+   }
+
+   public void setTenantNo(Integer tenantNo) {
+      set("tenant_no", tenantNo);
+   }
+
+   public String getPosCd() {
+      return (String) get("pos_cd");
+   }
+
+   public void setPosCd(String posCd) {
+      set("pos_cd", posCd);
+   }
+}

@@ -1,0 +1,43 @@
+package de.mibetix.pos.repl.slave;
+
+import de.mibetix.pos.beans.BusinessunitCondition;
+
+import java.util.LinkedHashMap;
+
+import net.obj.client.HttpObjClient;
+import net.obj.transaction.TRow;
+import net.obj.transaction.TransactException;
+
+/**
+ * Syncs the conditions of this business unit from the planet to the satellite.
+ */
+public class BusinessunitConditionCopiier extends AbstractRowCopiier {
+
+   public BusinessunitConditionCopiier(HttpObjClient satellite, HttpObjClient planet, LinkedHashMap<String, Object> keyValues) throws TransactException {
+      super(satellite, planet, keyValues);
+   }
+
+   @Override
+   protected AbstractRowReader createPlanetReader(HttpObjClient planetClient, LinkedHashMap<String, Object> keyValues) throws TransactException {
+      return new BusinessunitConditionReader(planetClient, planetClient.getUrl(), key(keyValues));
+   }
+
+   @Override
+   protected AbstractRowReader createSatelliteReader(HttpObjClient satelliteClient, LinkedHashMap<String, Object> keyValues) throws TransactException {
+      return new BusinessunitConditionReader(satelliteClient, satelliteClient.getUrl(), key(keyValues));
+   }
+
+   @Override
+   protected boolean isEqual(TRow sRow, TRow pRow) {
+      return ((BusinessunitCondition) sRow).isEqual((BusinessunitCondition) pRow);
+   }
+
+   private static BusinessunitCondition key(LinkedHashMap<String, Object> keyValues) {
+      BusinessunitCondition key = new BusinessunitCondition();
+      key.setTenantNo((Integer) keyValues.get("tenant_no"));
+      key.setCompanyNo((Integer) keyValues.get("company_no"));
+      key.setDepartmentNo((Integer) keyValues.get("department_no"));
+      key.setBusinessunitNo((Integer) keyValues.get("businessunit_no"));
+      return key;
+   }
+}

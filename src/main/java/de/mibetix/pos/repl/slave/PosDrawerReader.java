@@ -1,0 +1,25 @@
+package de.mibetix.pos.repl.slave;
+
+import de.mibetix.pos.beans.PosDrawer;
+import de.mibetix.pos.db.replication.TFilterView;
+
+import net.obj.client.HttpObjClient;
+import net.obj.transaction.TRow;
+import net.obj.transaction.TransactException;
+
+/**
+ * Reads the PosDrawer rows whose tenant_no and pos_cd equal the key's, on either side.
+ */
+public class PosDrawerReader extends AbstractRowReader {
+
+   public PosDrawerReader(HttpObjClient client, String url, TRow key) throws TransactException {
+      super(client, url, PosDrawer.class.getName(), key);
+   }
+
+   @Override
+   public void setKey(TFilterView tv, TRow k) {
+      PosDrawer key = (PosDrawer) k;
+      tv.addKeyValue("tenant_no", key.getTenantNo());
+      tv.addKeyValue("pos_cd", key.getPosCd());
+   }
+}
