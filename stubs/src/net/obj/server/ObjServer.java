@@ -6,10 +6,12 @@
  */
 package net.obj.server;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.OutputStream;
 import java.net.InetSocketAddress;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -19,6 +21,11 @@ import net.obj.transaction.TransactException;
 import net.obj.transaction.Transaction;
 
 public class ObjServer {
+
+   static {
+      // Small answers go out at once instead of waiting for the client's delayed ACK.
+      System.setProperty("sun.net.httpserver.nodelay", "true");
+   }
 
    private final ObjStore store;
    private final HttpServer server;
@@ -55,10 +62,24 @@ public class ObjServer {
       } catch (Exception e) {
          result = new TransactException(e.toString());
       }
-      exchange.sendResponseHeaders(200, 0);
-      try (ObjectOutputStream out = new ObjectOutputStream(exchange.getResponseBody())) {
-         out.writeObject(result);
+      byte[] answer;
+      try {
+         answer = serialize(result);
+      } catch (IOException e) {
+         answer = serialize(new TransactException("result not sent: " + e));
       }
+      exchange.sendResponseHeaders(200, answer.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+         out.write(answer);
+      }
+   }
+
+   private static byte[] serialize(Object o) throws IOException {
+      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+      try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+         out.writeObject(o);
+      }
+      return bytes.toByteArray();
    }
 
    /** Arguments: server name, port, context path, data file. */
