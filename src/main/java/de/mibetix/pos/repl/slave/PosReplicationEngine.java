@@ -1218,10 +1218,10 @@ public class PosReplicationEngine extends ReplicationEngine {
                         }
                     }
                     
-                    // Cleared whenever a payment fetch is attempted, even one that returns null,
-                    // so payment transactions and cash snapshots wait one more pass after any
-                    // payment activity.
-                    boolean paymentsReady = true;
+                    // False while sessions still move, and cleared whenever a payment fetch is
+                    // attempted, even one that returns null, so payment transactions and cash
+                    // snapshots wait one more pass after any session or payment activity.
+                    boolean paymentsReady = payments;
                     
                     if (payments) {
                         for (Integer drawerNo : localPosNoteIds.getPosSessionPaymentIds().keySet()) {

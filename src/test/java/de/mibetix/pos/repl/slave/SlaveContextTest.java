@@ -99,9 +99,13 @@ public class SlaveContextTest extends ReplicationTestBase {
       add(satellite, PosSession.class, "drawer_no=2 pos_session_id=1");
       add(satellite, PosPayment.class, "drawer_no=1 pos_session_id=2 pos_payment_id=1");
       add(satellite, PosPayment.class, "drawer_no=2 pos_session_id=1 pos_payment_id=1");
+      add(satellite, PosPaymentTransaction.class, "payment_transaction_id=1");
+      add(satellite, DrawerDayClosure.class, "drawer_day_closure_id=1 update_cnt=1");
       pass();
       assertEquals(Arrays.asList("2|P1|1|1", "2|P1|1|2", "2|P1|2|1"), keys(planet, PosSession.class));
       assertEquals(0, planet.rows(PosPayment.class).size());
+      assertEquals(0, planet.rows(PosPaymentTransaction.class).size());
+      assertEquals(0, planet.rows(DrawerDayClosure.class).size());
       pass();
       assertEquals(Arrays.asList("2|P1|1|2|1", "2|P1|2|1|1"), keys(planet, PosPayment.class));
    }
