@@ -29,8 +29,8 @@ public class PosNoteIds implements Serializable {
    private Long posCashSnapshotRepInsertCnt;
    private Long drawerDayClosureUpdateCnt;
    private Long posDayClosureUpdateCnt;
-   private LinkedHashMap<Integer, Long> posDrawerSessionIds = new LinkedHashMap<Integer, Long>();
-   private LinkedHashMap<Integer, Long> posSessionPaymentIds = new LinkedHashMap<Integer, Long>();
+   private final LinkedHashMap<Integer, Long> posDrawerSessionIds = new LinkedHashMap<Integer, Long>();
+   private final LinkedHashMap<Integer, Long> posSessionPaymentIds = new LinkedHashMap<Integer, Long>();
 
    public Integer getSalesDlnId() {
       return salesDlnId;
@@ -180,15 +180,7 @@ public class PosNoteIds implements Serializable {
       return posDrawerSessionIds;
    }
 
-   public void setPosDrawerSessionIds(LinkedHashMap<Integer, Long> posDrawerSessionIds) {
-      this.posDrawerSessionIds = posDrawerSessionIds;
-   }
-
    public LinkedHashMap<Integer, Long> getPosSessionPaymentIds() {
       return posSessionPaymentIds;
-   }
-
-   public void setPosSessionPaymentIds(LinkedHashMap<Integer, Long> posSessionPaymentIds) {
-      this.posSessionPaymentIds = posSessionPaymentIds;
    }
 }
