@@ -49,8 +49,11 @@ public class ObjStore {
       print("insert", row);
    }
 
-   public synchronized void update(TRow oldRow, TRow row) {
+   public synchronized void update(TRow oldRow, TRow row) throws TransactException {
       LinkedHashMap<String, TRow> t = table(row.getClass());
+      if (!oldRow.isEqual(t.get(oldRow.getKey()))) {
+         throw new TransactException(name + ": row has changed " + oldRow.getClass().getSimpleName() + " " + oldRow.getKey());
+      }
       if (!oldRow.getKey().equals(row.getKey())) {
          t.remove(oldRow.getKey());
       }

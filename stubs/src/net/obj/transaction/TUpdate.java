@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's framework class of the same name: replaces the row stored under the
- * old row's key with the new row.
+ * old row's key with the new row, only while the stored row still equals the old row.
  */
 package net.obj.transaction;
 

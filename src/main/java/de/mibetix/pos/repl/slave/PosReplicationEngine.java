@@ -543,9 +543,8 @@ public class PosReplicationEngine extends ReplicationEngine {
             posPayment.setDrawerNo(drawerNo);
             // The combined value packs session and payment into one long as session id *
             // 1000000000 + payment id. For session 7, payment 42 it is 7000000042: dividing by
-            // 1000000000 gives 7 and the remainder gives 42. The extra % 1000000 keeps the session
-            // part within six digits before the int cast.
-            posPayment.setPosSessionId(new Integer((int) ((posSessionPaymentId / 1000000000L) % 1000000)));
+            // 1000000000 gives 7 and the remainder gives 42.
+            posPayment.setPosSessionId(new Integer((int) (posSessionPaymentId / 1000000000L)));
             posPayment.setPosPaymentId(new Integer((int) (posSessionPaymentId % 1000000000L)));
         }
             
@@ -1281,7 +1280,7 @@ public class PosReplicationEngine extends ReplicationEngine {
                     
                     // Set false when ecash transaction updates were pushed in this pass. The
                     // transaction notes then wait until the transactions themselves are level on
-                    // both sides.
+                    // both sides, and so do the day closures.
                     boolean transactions = true; 
                     long li = coalesce(localPosNoteIds.getEcashTransactionUpdateCnt(), 0L);
                     if (li > 0) {
@@ -1303,7 +1302,7 @@ public class PosReplicationEngine extends ReplicationEngine {
                         }
                     }
                     
-                    boolean ecTransactionNotes = true;
+                    boolean ecTransactionNotes = transactions;
                     if (transactions) {
                         li = coalesce(localPosNoteIds.getEcashTransactionNoteRepInsertCnt(), 0L);
                         if (li > 0) {
@@ -1436,11 +1435,11 @@ public class PosReplicationEngine extends ReplicationEngine {
                                 // a retry on a later pass.
                                 if (result.booleanValue() == true) {
                                     TUpdate tu = new TUpdate();
-                                    // The flag is set before the old row is captured and the clone
-                                    // is taken, so old and new rows carry identical values.
-                                    cardsQueue.setProcessed(new Boolean(true));
+                                    // Old row: the entry as read; new row: a copy marked processed.
                                     tu.setOldRow(cardsQueue);
-                                    tu.setRow((CardsQueue) cardsQueue.clone());
+                                    CardsQueue processed = (CardsQueue) cardsQueue.clone();
+                                    processed.setProcessed(new Boolean(true));
+                                    tu.setRow(processed);
                                     satellite.execute(satellite.getUrl(), tu);
                                 }
                             }

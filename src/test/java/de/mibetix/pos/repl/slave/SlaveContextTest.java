@@ -114,19 +114,19 @@ public class SlaveContextTest extends ReplicationTestBase {
    public void packedCursorSendsExactlyTheMissingPaymentsThenTransactionsAndSnapshots() throws Exception {
       for (ObjStore store : Arrays.asList(satellite, planet)) {
          String origin = store == planet ? " origin=planet" : "";
-         add(store, PosSession.class, "drawer_no=1 pos_session_id=1");
-         add(store, PosSession.class, "drawer_no=1 pos_session_id=2");
-         add(store, PosPayment.class, "drawer_no=1 pos_session_id=1 pos_payment_id=1" + origin);
-         add(store, PosPayment.class, "drawer_no=1 pos_session_id=1 pos_payment_id=2" + origin);
+         add(store, PosSession.class, "drawer_no=1 pos_session_id=1000001");
+         add(store, PosSession.class, "drawer_no=1 pos_session_id=1000002");
+         add(store, PosPayment.class, "drawer_no=1 pos_session_id=1000001 pos_payment_id=1" + origin);
+         add(store, PosPayment.class, "drawer_no=1 pos_session_id=1000001 pos_payment_id=2" + origin);
       }
-      add(satellite, PosPayment.class, "drawer_no=1 pos_session_id=1 pos_payment_id=3");
-      add(satellite, PosPayment.class, "drawer_no=1 pos_session_id=2 pos_payment_id=1");
-      add(satellite, PosPayment.class, "drawer_no=1 pos_session_id=2 pos_payment_id=2");
+      add(satellite, PosPayment.class, "drawer_no=1 pos_session_id=1000001 pos_payment_id=3");
+      add(satellite, PosPayment.class, "drawer_no=1 pos_session_id=1000002 pos_payment_id=1");
+      add(satellite, PosPayment.class, "drawer_no=1 pos_session_id=1000002 pos_payment_id=2");
       add(satellite, PosPaymentTransaction.class, "payment_transaction_id=1");
       add(satellite, RepPosCashSnaphot.class, "pos_cash_snapshot_id=1 rep_insert_cnt=1");
       pass();
-      assertEquals(Arrays.asList("2|P1|1|1|1", "2|P1|1|1|2", "2|P1|1|1|3", "2|P1|1|2|1", "2|P1|1|2|2"),
-         keys(planet, PosPayment.class));
+      assertEquals(Arrays.asList("2|P1|1|1000001|1", "2|P1|1|1000001|2", "2|P1|1|1000001|3", "2|P1|1|1000002|1",
+         "2|P1|1|1000002|2"), keys(planet, PosPayment.class));
       assertEquals("planet", planet.rows(PosPayment.class).get(1).get("origin"));
       assertEquals(0, planet.rows(PosPaymentTransaction.class).size());
       assertEquals(0, planet.rows(RepPosCashSnaphot.class).size());
@@ -140,9 +140,11 @@ public class SlaveContextTest extends ReplicationTestBase {
       add(satellite, RepEcashTransaction.class, "ecash_transaction_id=1 update_cnt=1");
       add(satellite, RepEcashTransaction.class, "ecash_transaction_id=2 update_cnt=2");
       add(satellite, RepEcashTransactionNote.class, "ecash_transaction_note_id=1 rep_insert_cnt=1");
+      add(satellite, DrawerDayClosure.class, "drawer_day_closure_id=1 update_cnt=1");
       pass();
       assertEquals(Arrays.asList("2|P1|1", "2|P1|2"), keys(planet, RepEcashTransaction.class));
       assertEquals(0, planet.rows(RepEcashTransactionNote.class).size());
+      assertEquals(0, planet.rows(DrawerDayClosure.class).size());
       pass();
       assertEquals(Arrays.asList("2|P1|1"), keys(planet, RepEcashTransactionNote.class));
    }
