@@ -91,11 +91,10 @@ public abstract class AbstractRowCopiier {
          td.setKey(sRow);
          try {
             satellite.execute(satellite.getUrl(), td);
+            activity = true;
          } catch (TransactException ex) {
             ex.printStackTrace();
          }
-         // Unlike the update and insert paths, this flag is set even when the delete throws.
-         activity = true;
       }
    }
 

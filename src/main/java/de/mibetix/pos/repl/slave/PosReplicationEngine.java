@@ -941,6 +941,7 @@ public class PosReplicationEngine extends ReplicationEngine {
 						// The long overload of coalesce is used because transaction ids are long.
 						long li = coalesce(localPosNoteIds.getSalesInvTransactionId(), 0L);
 						if (li > 0) {
+							salesInvoices = false;
 							long ri = coalesce(remotePosNoteIds.getSalesInvTransactionId(), 0L);
 							if (li > ri) {
 								
@@ -958,6 +959,9 @@ public class PosReplicationEngine extends ReplicationEngine {
 									rs.setRow(tr);
 									planet.execute(planet.getUrl(), rs);
 								}
+							}
+							if (li == ri) {
+								salesInvoices = true;
 							}
 						}
 					}
