@@ -152,7 +152,8 @@ public class SlaveContextTest extends ReplicationTestBase {
    @Test
    public void closuresWaitUntilEveryGatedStreamIsLevel() throws Exception {
       Object[][] streams = { { SalesDln.class, "sales_dln_id=1" }, { SalesInv.class, "sales_inv_id=1" },
-         { SalesInvTransaction.class, "sales_inv_transaction_id=1" }, { PurchaseDln.class, "purchase_dln_id=1" }, { PurchaseInv.class, "purchase_inv_id=1" },
+         { SalesInvTransaction.class, "sales_inv_transaction_id=1" },
+         { PurchaseDln.class, "purchase_dln_id=1" }, { PurchaseInv.class, "purchase_inv_id=1" },
          { PurchaseInvTransaction.class, "purchase_inv_transaction_id=1" }, { StockDln.class, "stock_dln_id=1" },
          { PosPayment.class, "drawer_no=1 pos_session_id=1 pos_payment_id=1" },
          { RepPosCashSnaphot.class, "pos_cash_snapshot_id=1 rep_insert_cnt=1" },
