@@ -225,7 +225,7 @@ public class PosReplicationEngine extends ReplicationEngine {
 		return null;
 	}
 	
-	private RepEcashTransactionNote getNexEcashTransactionNote(
+	private RepEcashTransactionNote getNextEcashTransactionNote(
         HttpObjClient satellite, 
         Long repInsertCnt
     ) throws TransactException {
@@ -245,11 +245,11 @@ public class PosReplicationEngine extends ReplicationEngine {
         Long salesInvTransactionId
     ) throws TransactException {
 		RepReadNextSalesInvTransaction r = new RepReadNextSalesInvTransaction();
-		SalesInvTransaction salesInv = new SalesInvTransaction();
-		salesInv.setTenantNo((Integer) super.getKeyFilterColumnValues().get("tenant_no"));
-		salesInv.setPosCd((String) super.getKeyFilterColumnValues().get("pos_cd"));
-		salesInv.setSalesInvTransactionId(salesInvTransactionId);
-		r.setKey(salesInv);
+		SalesInvTransaction salesInvTransaction = new SalesInvTransaction();
+		salesInvTransaction.setTenantNo((Integer) super.getKeyFilterColumnValues().get("tenant_no"));
+		salesInvTransaction.setPosCd((String) super.getKeyFilterColumnValues().get("pos_cd"));
+		salesInvTransaction.setSalesInvTransactionId(salesInvTransactionId);
+		r.setKey(salesInvTransaction);
 		r.setRow(new SalesInvTransaction());
 		Object o = satellite.execute(satellite.getUrl(), r);
 		if (o != null && o instanceof SalesInvTransaction) {
@@ -284,11 +284,11 @@ public class PosReplicationEngine extends ReplicationEngine {
         Long posPaymentTransactionId
     ) throws TransactException {
 		RepReadNextPosPaymentTransaction r = new RepReadNextPosPaymentTransaction();
-		PosPaymentTransaction purchaseInvTransaction = new PosPaymentTransaction();
-		purchaseInvTransaction.setTenantNo((Integer) super.getKeyFilterColumnValues().get("tenant_no"));
-		purchaseInvTransaction.setPosCd((String) super.getKeyFilterColumnValues().get("pos_cd"));
-		purchaseInvTransaction.setPaymentTransactionId(posPaymentTransactionId);
-		r.setKey(purchaseInvTransaction);
+		PosPaymentTransaction posPaymentTransaction = new PosPaymentTransaction();
+		posPaymentTransaction.setTenantNo((Integer) super.getKeyFilterColumnValues().get("tenant_no"));
+		posPaymentTransaction.setPosCd((String) super.getKeyFilterColumnValues().get("pos_cd"));
+		posPaymentTransaction.setPaymentTransactionId(posPaymentTransactionId);
+		r.setKey(posPaymentTransaction);
 		r.setRow(new PosPaymentTransaction());
 		Object o = satellite.execute(satellite.getUrl(), r);
 		if (o != null && o instanceof PosPaymentTransaction) {
@@ -503,14 +503,14 @@ public class PosReplicationEngine extends ReplicationEngine {
 
     private Vector<SalesCreditBalance> getModifiedSalesCreditBalance(
             HttpObjClient satellite,
-            Integer salesCreditBalancdId
+            Integer salesCreditBalanceId
         ) throws TransactException {
             
             SalesCreditBalance key = new SalesCreditBalance();
             key.setTenantNo((Integer) super.getKeyFilterColumnValues().get("tenant_no"));
             key.setPosCd((String) super.getKeyFilterColumnValues().get("pos_cd"));
             
-            key.setSalesCreditBalanceId(salesCreditBalancdId);
+            key.setSalesCreditBalanceId(salesCreditBalanceId);
             
             SalesCreditBalanceReader rdr = new SalesCreditBalanceReader(satellite, satellite.getUrl(), key);
             Vector<SalesCreditBalance> v = new Vector<SalesCreditBalance>();
@@ -945,14 +945,14 @@ public class PosReplicationEngine extends ReplicationEngine {
 							long ri = coalesce(remotePosNoteIds.getSalesInvTransactionId(), 0L);
 							if (li > ri) {
 								
-								Long lastSalesInv = remotePosNoteIds.getSalesInvTransactionId();
+								Long lastSalesInvTransaction = remotePosNoteIds.getSalesInvTransactionId();
 								// Transactions use a larger batch of 40 per pass.
 								for (int k = 0; k < 40; k++) {
-									SalesInvTransaction tr = this.getNextSalesInvTransaction(satellite, lastSalesInv);
+									SalesInvTransaction tr = this.getNextSalesInvTransaction(satellite, lastSalesInvTransaction);
 									if (tr == null) {
 										break;
 									}
-									lastSalesInv = tr.getSalesInvTransactionId();
+									lastSalesInvTransaction = tr.getSalesInvTransactionId();
 									// A plain insert is used here. Sending a row the planet
 									// already holds would go through the insert path again.
 									TInsert rs = new TInsert();
@@ -1034,13 +1034,13 @@ public class PosReplicationEngine extends ReplicationEngine {
 							purchaseInvoices = false; 
 							long ri = coalesce(remotePosNoteIds.getPurchaseInvTransactionId(), 0L);
 							if (li > ri) {
-								Long lastPurchaseInv = remotePosNoteIds.getPurchaseInvTransactionId();
+								Long lastPurchaseInvTransaction = remotePosNoteIds.getPurchaseInvTransactionId();
 								for (int k = 0; k < 40; k++) {
-									PurchaseInvTransaction tr = getNextPurchaseInvTransaction(satellite, lastPurchaseInv);
+									PurchaseInvTransaction tr = getNextPurchaseInvTransaction(satellite, lastPurchaseInvTransaction);
 									if (tr == null) {
 										break;
 									}
-									lastPurchaseInv = tr.getPurchaseInvTransactionId();
+									lastPurchaseInvTransaction = tr.getPurchaseInvTransactionId();
 									TInsert rs = new TInsert();
 									rs.setRow(tr);
 									planet.execute(planet.getUrl(), rs);
@@ -1111,15 +1111,15 @@ public class PosReplicationEngine extends ReplicationEngine {
                         
                     
                     
-                    Long localUpdateCount2 = localPosNoteIds.getSalesVoucherUseUpdateCnt();
-                    Long remoteUpdateCount2 = remotePosNoteIds.getSalesVoucherUseUpdateCnt();
-                    if (localUpdateCount2 != null) {
-                        long luc = coalesce(localUpdateCount2, 0L);
-                        long ruc = coalesce(remoteUpdateCount2, 0L);
+                    Long localSalesVoucherUseUpdateCount = localPosNoteIds.getSalesVoucherUseUpdateCnt();
+                    Long remoteSalesVoucherUseUpdateCount = remotePosNoteIds.getSalesVoucherUseUpdateCnt();
+                    if (localSalesVoucherUseUpdateCount != null) {
+                        long luc = coalesce(localSalesVoucherUseUpdateCount, 0L);
+                        long ruc = coalesce(remoteSalesVoucherUseUpdateCount, 0L);
                         if (luc > ruc) {
                             // The raw remote counter is passed, not the coalesced one, so the
                             // reader receives null when the planet has no count yet.
-                            Vector<SalesVoucherUse> v = getModifiedSalesVoucherUses(satellite, remoteUpdateCount2);
+                            Vector<SalesVoucherUse> v = getModifiedSalesVoucherUses(satellite, remoteSalesVoucherUseUpdateCount);
                             if (v.size() > 0) {
                                 RepStoreSalesVoucherUses rs = new RepStoreSalesVoucherUses();
                                 rs.setSalesVoucherUsess(v);
@@ -1313,9 +1313,9 @@ public class PosReplicationEngine extends ReplicationEngine {
                             
                             long ri = coalesce(remotePosNoteIds.getEcashTransactionNoteRepInsertCnt(), 0L);
                             if (li > ri) {
-                                Long lastSalesInv = remotePosNoteIds.getEcashTransactionNoteRepInsertCnt();
+                                Long lastEcashTransactionNoteInsertCnt = remotePosNoteIds.getEcashTransactionNoteRepInsertCnt();
                                 for (int k = 0; k < 40; k++) {
-                                    RepEcashTransactionNote tr = this.getNexEcashTransactionNote(satellite, lastSalesInv);
+                                    RepEcashTransactionNote tr = this.getNextEcashTransactionNote(satellite, lastEcashTransactionNoteInsertCnt);
                                     // Cleared inside the loop, so fetching notes in this pass,
                                     // even with an empty result, holds back the day closures until
                                     // a later pass confirms the counts match.
@@ -1323,7 +1323,7 @@ public class PosReplicationEngine extends ReplicationEngine {
                                     if (tr == null) {
                                         break;
                                     }
-                                    lastSalesInv = tr.getRepInsertCnt();
+                                    lastEcashTransactionNoteInsertCnt = tr.getRepInsertCnt();
                                     RepStorePlanetEcashTransactionNote rs = new RepStorePlanetEcashTransactionNote();
                                     rs.setRepEcashTransactionNote(tr);
                                     planet.execute(planet.getUrl(), rs);
@@ -2480,7 +2480,7 @@ public class PosReplicationEngine extends ReplicationEngine {
         
         
         
-        Vector<PlanetMainCustomerGroupMap> updatedContacts = null;
+        Vector<PlanetMainCustomerGroupMap> updatedGroupMaps = null;
         log.log("do replicateContactChangesFromPlanet ");
         
         if (rdr.getRows() != null) {
@@ -2490,19 +2490,19 @@ public class PosReplicationEngine extends ReplicationEngine {
             RepStoreSatelliteCustomerGroupChanges storeChanges = new RepStoreSatelliteCustomerGroupChanges();
             storeChanges.setCustomerGroups(rdr.getRows());
             
-            updatedContacts = (Vector<PlanetMainCustomerGroupMap>) satellite.execute(satellite.getUrl(), storeChanges);
+            updatedGroupMaps = (Vector<PlanetMainCustomerGroupMap>) satellite.execute(satellite.getUrl(), storeChanges);
             endCTs = System.currentTimeMillis();
             addReplicationStatistics("replicateCustomerGroupChangesFromPlanet_storeChanges", endCTs - startCTs);
         }
         
         
         
-        if (updatedContacts != null && updatedContacts.size() > 0) {
+        if (updatedGroupMaps != null && updatedGroupMaps.size() > 0) {
             startCTs = System.currentTimeMillis();
-            log.log("replicateCustomerGroupChangesFromPlanet found updatedContacts: " + updatedContacts.size());
+            log.log("replicateCustomerGroupChangesFromPlanet found updatedContacts: " + updatedGroupMaps.size());
 
             RepUpdatePlanetMainCustomerGroupMap storeChanges = new RepUpdatePlanetMainCustomerGroupMap();
-            storeChanges.setMainCustomerGroupMapsToUpdate(updatedContacts);
+            storeChanges.setMainCustomerGroupMapsToUpdate(updatedGroupMaps);
             planet.execute(planet.getUrl(), storeChanges);
             endCTs = System.currentTimeMillis();
             addReplicationStatistics("replicateCustomerGroupChangesFromPlanet_updatePlanet", endCTs - startCTs);
@@ -2909,21 +2909,21 @@ public class PosReplicationEngine extends ReplicationEngine {
     private boolean replicatePlanetContactMaster(
         HttpObjClient satellite, 
         HttpObjClient planet, 
-        PosContactIds posCustomerIds, 
-        PosContactIds posPlanetCustomerIds
+        PosContactIds posContactIds, 
+        PosContactIds posPlanetContactIds
     ) throws TransactException {
         boolean complete = false;
         
         Long localUpdateCountContactMaster = new Long(0);
-        if (posCustomerIds != null) {
+        if (posContactIds != null) {
             // The getter may return null even when the ids object exists. coalesce below maps that
             // to 0.
-            localUpdateCountContactMaster = posCustomerIds.getContactMasterUpdateCnt();
+            localUpdateCountContactMaster = posContactIds.getContactMasterUpdateCnt();
         }
         
         Long remoteUpdateCountContactMaster = new Long(0);
-        if (posPlanetCustomerIds != null) {
-            remoteUpdateCountContactMaster = posPlanetCustomerIds.getContactMasterUpdateCnt();
+        if (posPlanetContactIds != null) {
+            remoteUpdateCountContactMaster = posPlanetContactIds.getContactMasterUpdateCnt();
         }
         long startCTs = 0;
         long endCTs = 0;
