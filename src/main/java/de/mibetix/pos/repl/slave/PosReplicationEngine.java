@@ -213,7 +213,6 @@ public class PosReplicationEngine extends ReplicationEngine {
     ) 
     throws TransactException {
 		RepReadNextVREcashTransactionUpdate r = new RepReadNextVREcashTransactionUpdate();
-		new LinkedList<RepEcashTransaction>();
 		r.setTenantNo((Integer) super.getKeyFilterColumnValues().get("tenant_no"));
 		r.setPosCd((String) super.getKeyFilterColumnValues().get("pos_cd"));
 		r.setUpdateCnt(updateCnt);
@@ -335,7 +334,7 @@ public class PosReplicationEngine extends ReplicationEngine {
 			posSession.setDrawerNo(drawerNo); 
 			// The long cursor is narrowed to int here. Session ids above Integer.MAX_VALUE would
 			// wrap.
-			posSession.setPosSessionId(new Integer((int) (posSessionId)));
+			posSession.setPosSessionId(new Integer((int) posSessionId));
 		}
 			
 		
@@ -851,7 +850,6 @@ public class PosReplicationEngine extends ReplicationEngine {
         boolean doMasterTable
     ) throws Exception {
 	    
-	    long startTs = System.currentTimeMillis();
 		
 	    boolean activity = false;
 	    
@@ -1216,7 +1214,7 @@ public class PosReplicationEngine extends ReplicationEngine {
                                 planet.execute(planet.getUrl(), rs);
                                 // The next read continues after the last stored session of this
                                 // drawer.
-                                lastPosDrawerSession = new Long ((vr.getPosSessionId().longValue()));
+                                lastPosDrawerSession = new Long(vr.getPosSessionId().longValue());
                             }
                         }
                     }
@@ -1252,7 +1250,7 @@ public class PosReplicationEngine extends ReplicationEngine {
                                     // getNextPosPayment splits apart. Session 7, payment 42 gives
                                     // 7000000042. Both sides must keep the multiplier 1000000000,
                                     // or the split returns the wrong session and payment.
-                                    lastPosSessionPayment = new Long((vr.getPosSessionId().longValue() * 1000000000L + vr.getPosPaymentId().longValue()));
+                                    lastPosSessionPayment = new Long(vr.getPosSessionId().longValue() * 1000000000L + vr.getPosPaymentId().longValue());
                                 }
                             }
                         }
@@ -1423,10 +1421,7 @@ public class PosReplicationEngine extends ReplicationEngine {
                 // in the same loop.
                 Integer cntNotProcessed = getPosCardsQueueNotProcessedCnt(satellite);
                 if (cntNotProcessed != null) {
-                    // i is declared outside the loop but only used as the loop counter.
-                    int i = 0;
-                    
-                    for (i = 0; i < cntNotProcessed.intValue(); i++) {
+                    for (int i = 0; i < cntNotProcessed.intValue(); i++) {
                         CardsQueue cardsQueue = getNextCardsQueueEntry(satellite); 
                         if (cardsQueue != null) {
                             RepStoreCardsQueue rs = new RepStoreCardsQueue();
@@ -2323,9 +2318,7 @@ public class PosReplicationEngine extends ReplicationEngine {
                 }
             }
 		}
-        // endTs is computed but not used. The returned activity is set only by the master-table
-        // copiers.
-        long endTs = System.currentTimeMillis();
+        // The returned activity is set only by the master-table copiers.
 		return activity;
 	}
 
@@ -2361,7 +2354,6 @@ public class PosReplicationEngine extends ReplicationEngine {
         long endCTs = 0;
         
         
-        boolean contactsComplete = false;
         RepReadPlanetCardChanges changesReaderTransaction = new RepReadPlanetCardChanges();
         changesReaderTransaction.setTenantNo((Integer) super.getKeyFilterColumnValues().get("tenant_no"));
         changesReaderTransaction.setPosCd((String) super.getKeyFilterColumnValues().get("pos_cd"));
@@ -2391,8 +2383,7 @@ public class PosReplicationEngine extends ReplicationEngine {
             endCTs = System.currentTimeMillis();
             addReplicationStatistics("replicateCardsConditionFromPlanet_storeChanges", endCTs - startCTs);
         }
-        contactsComplete = true;
-        return contactsComplete;
+        return true;
     }
     
     
@@ -2408,7 +2399,6 @@ public class PosReplicationEngine extends ReplicationEngine {
         long endCTs = 0;
         
         
-        boolean contactsComplete = false;
         RepReadPlanetCustomerRoleChanges changesReaderTransaction = new RepReadPlanetCustomerRoleChanges();
         changesReaderTransaction.setTenantNo((Integer) super.getKeyFilterColumnValues().get("tenant_no"));
         changesReaderTransaction.setPosCd((String) super.getKeyFilterColumnValues().get("pos_cd"));
@@ -2451,8 +2441,7 @@ public class PosReplicationEngine extends ReplicationEngine {
         }
 
         
-        contactsComplete = true;
-        return contactsComplete;
+        return true;
     }
     
     
@@ -2469,7 +2458,6 @@ public class PosReplicationEngine extends ReplicationEngine {
         long startCTs = 0;
         long endCTs = 0;
         
-        boolean contactsComplete = false;
         RepReadPlanetCustomerGroupChanges changesReaderTransaction = new RepReadPlanetCustomerGroupChanges();
         changesReaderTransaction.setTenantNo((Integer) super.getKeyFilterColumnValues().get("tenant_no"));
         changesReaderTransaction.setPosCd((String) super.getKeyFilterColumnValues().get("pos_cd"));
@@ -2510,8 +2498,7 @@ public class PosReplicationEngine extends ReplicationEngine {
 
         
         
-        contactsComplete = true;
-        return contactsComplete;
+        return true;
     }
     
     
@@ -2524,7 +2511,6 @@ public class PosReplicationEngine extends ReplicationEngine {
         long startCTs = 0;
         long endCTs = 0;
 		
-		boolean contactsComplete = false;
 		RepReadPlanetContactChanges changesReaderTransaction = new RepReadPlanetContactChanges();
 		changesReaderTransaction.setTenantNo((Integer) super.getKeyFilterColumnValues().get("tenant_no"));
         changesReaderTransaction.setPosCd((String) super.getKeyFilterColumnValues().get("pos_cd"));
@@ -2562,8 +2548,7 @@ public class PosReplicationEngine extends ReplicationEngine {
 		}
         
         
-		contactsComplete = true;
-		return contactsComplete;
+		return true;
 	}
 
 
