@@ -10,27 +10,27 @@ import net.obj.transaction.TransactException;
 
 public class PosPermissionCopiier extends AbstractRowCopiier {
 
-  public PosPermissionCopiier(final HttpObjClient satellite, final HttpObjClient planet, final LinkedHashMap<String, Object> p)
+  public PosPermissionCopiier(final HttpObjClient satellite, final HttpObjClient planet, final LinkedHashMap<String, Object> keyValues)
       throws TransactException {
-    super(satellite, planet, p);
+    super(satellite, planet, keyValues);
   }
 
   @Override
-  protected AbstractRowReader createPlanetReader(final HttpObjClient planet, final LinkedHashMap<String, Object> p) throws TransactException {
+  protected AbstractRowReader createPlanetReader(final HttpObjClient planet, final LinkedHashMap<String, Object> keyValues) throws TransactException {
     // The planet side is filtered by tenant and company, so only one company's permissions are
     // fetched from it.
     final PosPermission row = new PosPermission();
-    row.setTenantNo((Integer) p.get("tenant_no"));
-    row.setCompanyNo((Integer) p.get("company_no"));
+    row.setTenantNo((Integer) keyValues.get("tenant_no"));
+    row.setCompanyNo((Integer) keyValues.get("company_no"));
     return new PosPermissionReader(planet, planet.getUrl(), row);
   }
 
   @Override
-  protected AbstractRowReader createSatelliteReader(final HttpObjClient satellite, final LinkedHashMap<String, Object> p) throws TransactException {
+  protected AbstractRowReader createSatelliteReader(final HttpObjClient satellite, final LinkedHashMap<String, Object> keyValues) throws TransactException {
     // The satellite row carries only the tenant, so the satellite read is tenant-wide rather than
     // per company.
     final PosPermission row = new PosPermission();
-    row.setTenantNo((Integer) p.get("tenant_no"));
+    row.setTenantNo((Integer) keyValues.get("tenant_no"));
     return new AllPosPermissionReader(satellite, satellite.getUrl(), row);
   }
 

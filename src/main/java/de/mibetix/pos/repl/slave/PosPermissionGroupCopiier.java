@@ -10,27 +10,27 @@ import net.obj.transaction.TransactException;
 
 public class PosPermissionGroupCopiier extends AbstractRowCopiier {
 
-  public PosPermissionGroupCopiier(final HttpObjClient satellite, final HttpObjClient planet, final LinkedHashMap<String, Object> p)
+  public PosPermissionGroupCopiier(final HttpObjClient satellite, final HttpObjClient planet, final LinkedHashMap<String, Object> keyValues)
       throws TransactException {
-    super(satellite, planet, p);
+    super(satellite, planet, keyValues);
   }
 
   @Override
-  protected AbstractRowReader createPlanetReader(final HttpObjClient planet, final LinkedHashMap<String, Object> p) throws TransactException {
+  protected AbstractRowReader createPlanetReader(final HttpObjClient planet, final LinkedHashMap<String, Object> keyValues) throws TransactException {
     // The planet read is scoped to one tenant and company; a missing company_no entry leaves the
     // company key null.
     final PosPermissionGroup row = new PosPermissionGroup();
-    row.setTenantNo((Integer) p.get("tenant_no"));
-    row.setCompanyNo((Integer) p.get("company_no"));
+    row.setTenantNo((Integer) keyValues.get("tenant_no"));
+    row.setCompanyNo((Integer) keyValues.get("company_no"));
     return new PosPermissionGroupReader(planet, planet.getUrl(), row);
   }
 
   @Override
-  protected AbstractRowReader createSatelliteReader(final HttpObjClient satellite, final LinkedHashMap<String, Object> p) throws TransactException {
+  protected AbstractRowReader createSatelliteReader(final HttpObjClient satellite, final LinkedHashMap<String, Object> keyValues) throws TransactException {
     // Only tenant_no is set here, so the satellite side is read across all companies of the
     // tenant.
     final PosPermissionGroup row = new PosPermissionGroup();
-    row.setTenantNo((Integer) p.get("tenant_no"));
+    row.setTenantNo((Integer) keyValues.get("tenant_no"));
     return new AllPosPermissionGroupReader(satellite, satellite.getUrl(), row);
   }
 

@@ -11,28 +11,28 @@ import net.obj.transaction.TransactException;
 public class SalesPackageItemPricesCopiier extends AbstractRowCopiier {
 
   public SalesPackageItemPricesCopiier(final HttpObjClient satellite, final HttpObjClient planet,
-      final LinkedHashMap<String, Object> p) throws TransactException {
-    super(satellite, planet, p);
+      final LinkedHashMap<String, Object> keyValues) throws TransactException {
+    super(satellite, planet, keyValues);
   }
 
   @Override
-  protected AbstractRowReader createPlanetReader(final HttpObjClient planet, final LinkedHashMap<String, Object> p) throws TransactException {
+  protected AbstractRowReader createPlanetReader(final HttpObjClient planet, final LinkedHashMap<String, Object> keyValues) throws TransactException {
     // The planet read is scoped down to the market; the four values are cast to Integer, so
     // non-Integer entries throw ClassCastException.
     final SalesPackageItemPrice row = new SalesPackageItemPrice();
-    row.setTenantNo((Integer) p.get("tenant_no"));
-    row.setCompanyNo((Integer) p.get("company_no"));
-    row.setDepartmentNo((Integer) p.get("department_no"));
-    row.setMarketNo((Integer) p.get("market_no"));
+    row.setTenantNo((Integer) keyValues.get("tenant_no"));
+    row.setCompanyNo((Integer) keyValues.get("company_no"));
+    row.setDepartmentNo((Integer) keyValues.get("department_no"));
+    row.setMarketNo((Integer) keyValues.get("market_no"));
     return new SalesPackageItemPriceReader(planet, planet.getUrl(), row);
   }
 
   @Override
-  protected AbstractRowReader createSatelliteReader(final HttpObjClient satellite, final LinkedHashMap<String, Object> p) throws TransactException {
+  protected AbstractRowReader createSatelliteReader(final HttpObjClient satellite, final LinkedHashMap<String, Object> keyValues) throws TransactException {
     // The satellite row carries only the tenant, so its reader is not narrowed by company,
     // department or market.
     final SalesPackageItemPrice row = new SalesPackageItemPrice();
-    row.setTenantNo((Integer) p.get("tenant_no"));
+    row.setTenantNo((Integer) keyValues.get("tenant_no"));
     return new AllSalesPackageItemPriceReader(satellite, satellite.getUrl(), row);
   }
 

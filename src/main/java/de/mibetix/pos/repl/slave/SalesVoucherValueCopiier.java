@@ -10,28 +10,28 @@ import net.obj.transaction.TransactException;
 
 public class SalesVoucherValueCopiier extends AbstractRowCopiier {
 
-  public SalesVoucherValueCopiier(final HttpObjClient satellite, final HttpObjClient planet, final LinkedHashMap<String, Object> p)
+  public SalesVoucherValueCopiier(final HttpObjClient satellite, final HttpObjClient planet, final LinkedHashMap<String, Object> keyValues)
       throws TransactException {
-    super(satellite, planet, p);
+    super(satellite, planet, keyValues);
   }
 
   @Override
-  protected AbstractRowReader createPlanetReader(final HttpObjClient planet, final LinkedHashMap<String, Object> p) throws TransactException {
+  protected AbstractRowReader createPlanetReader(final HttpObjClient planet, final LinkedHashMap<String, Object> keyValues) throws TransactException {
     // The planet read is limited to one tenant, company and department; a missing map entry leaves
     // that key null.
     final SalesVoucherValue row = new SalesVoucherValue();
-    row.setTenantNo((Integer) p.get("tenant_no"));
-    row.setCompanyNo((Integer) p.get("company_no"));
-    row.setDepartmentNo((Integer) p.get("department_no"));
+    row.setTenantNo((Integer) keyValues.get("tenant_no"));
+    row.setCompanyNo((Integer) keyValues.get("company_no"));
+    row.setDepartmentNo((Integer) keyValues.get("department_no"));
     return new SalesVoucherValueReader(planet, planet.getUrl(), row);
   }
 
   @Override
-  protected AbstractRowReader createSatelliteReader(final HttpObjClient satellite, final LinkedHashMap<String, Object> p) throws TransactException {
+  protected AbstractRowReader createSatelliteReader(final HttpObjClient satellite, final LinkedHashMap<String, Object> keyValues) throws TransactException {
     // Only the tenant is set here, so the satellite read spans every company and department of the
     // tenant.
     final SalesVoucherValue row = new SalesVoucherValue();
-    row.setTenantNo((Integer) p.get("tenant_no"));
+    row.setTenantNo((Integer) keyValues.get("tenant_no"));
     return new AllSalesVoucherValueReader(satellite, satellite.getUrl(), row);
   }
 

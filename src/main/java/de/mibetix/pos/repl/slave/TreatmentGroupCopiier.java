@@ -10,28 +10,28 @@ import net.obj.transaction.TransactException;
 
 public class TreatmentGroupCopiier extends AbstractRowCopiier {
 
-  public TreatmentGroupCopiier(final HttpObjClient satellite, final HttpObjClient planet, final LinkedHashMap<String, Object> p)
+  public TreatmentGroupCopiier(final HttpObjClient satellite, final HttpObjClient planet, final LinkedHashMap<String, Object> keyValues)
       throws TransactException {
-    super(satellite, planet, p);
+    super(satellite, planet, keyValues);
   }
 
   @Override
-  protected AbstractRowReader createPlanetReader(final HttpObjClient planet, final LinkedHashMap<String, Object> p) throws TransactException {
+  protected AbstractRowReader createPlanetReader(final HttpObjClient planet, final LinkedHashMap<String, Object> keyValues) throws TransactException {
     // The planet read is limited to one tenant and POS code; pos_cd is cast to String, so a
     // non-String value throws.
     final TreatmentGroup row = new TreatmentGroup();
-    row.setTenantNo((Integer) p.get("tenant_no"));
-    row.setPosCd((String) p.get("pos_cd"));
+    row.setTenantNo((Integer) keyValues.get("tenant_no"));
+    row.setPosCd((String) keyValues.get("pos_cd"));
     return new TreatmentGroupReader(planet, planet.getUrl(), row);
   }
 
   @Override
-  protected AbstractRowReader createSatelliteReader(final HttpObjClient satellite, final LinkedHashMap<String, Object> p) throws TransactException {
+  protected AbstractRowReader createSatelliteReader(final HttpObjClient satellite, final LinkedHashMap<String, Object> keyValues) throws TransactException {
     // Unlike most copiers here, the satellite side is also filtered by POS code, so both sides
     // cover the same POS scope.
     final TreatmentGroup row = new TreatmentGroup();
-    row.setTenantNo((Integer) p.get("tenant_no"));
-    row.setPosCd((String) p.get("pos_cd"));
+    row.setTenantNo((Integer) keyValues.get("tenant_no"));
+    row.setPosCd((String) keyValues.get("pos_cd"));
     return new AllTreatmentGroupReader(satellite, satellite.getUrl(), row);
   }
 

@@ -9,10 +9,10 @@ import net.obj.transaction.TransactException;
 
 public class TreatmentGroupReader extends AbstractRowReader {
 
-    public TreatmentGroupReader(HttpObjClient client, String slaveUrl, TRow rw)
+    public TreatmentGroupReader(HttpObjClient client, String url, TRow key)
             throws TransactException {
         // The bean class name identifies which replicated table this reader handles.
-        super(client, slaveUrl, TreatmentGroup.class.getName(), rw);
+        super(client, url, TreatmentGroup.class.getName(), key);
     }
 
     @Override
